@@ -76,8 +76,7 @@ public class ActionEnCoursRapportVisite extends ActionEnCoursImpl {
                     context.startActivity(intent2);
                 }
             }
-            // Returns false on every path, whether or not a PDF was received and shared.
-            return false;
+            return true;
         } else {
             return false;
         }
