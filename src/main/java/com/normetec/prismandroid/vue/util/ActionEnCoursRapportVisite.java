@@ -53,11 +53,12 @@ public class ActionEnCoursRapportVisite extends ActionEnCoursImpl {
                     if (!f.exists()) {
                         f.createNewFile();
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(f);
-                    fileOutputStream.write(rapportVisiteReponse.getPdf());
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(f)) {
+                        fileOutputStream.write(rapportVisiteReponse.getPdf());
+                    }
                 } catch (Exception e) {
-                    Log.e(LOGCAT_TAG, e.getMessage());
+                    Log.e(LOGCAT_TAG, e.toString());
+                    f = null;
                 }
                 if (f != null) {
                     Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
