@@ -26,9 +26,9 @@ public class ActionEnCoursRapportVisite extends ActionEnCoursImpl {
     private List<String> codesReleves;
     private Context context;
 
-    public ActionEnCoursRapportVisite(Context context, List<String> codesReleves, Visite vite) {
+    public ActionEnCoursRapportVisite(Context context, List<String> codesReleves, Visite visite) {
         super();
-        this.visite = vite;
+        this.visite = visite;
         this.codesReleves = codesReleves;
         this.context = context;
     }
