@@ -61,20 +61,20 @@ public class ActionEnCoursRapportVisite extends ActionEnCoursImpl {
                     f = null;
                 }
                 if (f != null) {
-                    Intent intent2 = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                     // Lets the receiving app open the content URI without access to the app's
                     // storage.
-                    intent2.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                    intent2.putExtra(Intent.EXTRA_SUBJECT, getLibelleRapport());
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                    intent.putExtra(Intent.EXTRA_SUBJECT, getLibelleRapport());
                     // Three codes give "3 relevé(s)".
-                    intent2.putExtra(Intent.EXTRA_TEXT, codesReleves.size() + " relevé(s)");
-                    intent2.setType("application/pdf");
+                    intent.putExtra(Intent.EXTRA_TEXT, codesReleves.size() + " relevé(s)");
+                    intent.setType("application/pdf");
                     // The authority must match the FileProvider declared for this application id,
                     // and the file must sit in a directory that provider exposes; otherwise
                     // getUriForFile throws IllegalArgumentException.
-                    intent2.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,
+                    intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context,
                             "com.normetec.prismandroid.cd62.provider", f));
-                    context.startActivity(intent2);
+                    context.startActivity(intent);
                 }
             }
             return true;
