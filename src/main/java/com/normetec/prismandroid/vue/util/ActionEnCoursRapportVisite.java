@@ -61,7 +61,7 @@ public class ActionEnCoursRapportVisite extends ActionEnCoursImpl {
                     f = null;
                 }
                 if (f != null) {
-                    Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent intent = new Intent(Intent.ACTION_SEND);
                     // Lets the receiving app open the content URI without access to the app's
                     // storage.
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
